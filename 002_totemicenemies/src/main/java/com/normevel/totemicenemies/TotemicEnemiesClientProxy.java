@@ -1,0 +1,14 @@
+package com.normevel.totemicenemies;
+
+import net.minecraft.client.Minecraft;
+
+public class TotemicEnemiesClientProxy extends TotemicEnemiesCommonProxy {
+	public static Minecraft mc;
+	
+	@Override
+    public void registerRenderInformation() {
+		// The client instance is cached in a static field for later client-side use.
+		mc = Minecraft.func_71410_x();
+		mc.func_175599_af();
+    }
+}
