@@ -1,14 +1,11 @@
 package com.normevel.totemic;
 
 import com.normevel.totemic.handler.TotemicEventHandler;
+import com.normevel.totemicenemies.TotemicEnemiesMod;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.entity.EntityList;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EnumCreatureType;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.WeightedSpawnerEntity;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.MinecraftForge;
@@ -47,25 +44,7 @@ public class TotemicMod {
             // for them.
             if (!list.isEmpty()) {
 
-                List<WeightedSpawnerEntity> potential = new ArrayList<>();
-
-                for (Biome.SpawnListEntry e : list) {
-                    try {
-                        // A throwaway instance is created only to look up the entity's registry
-                        // id, and it is marked dead right after. Entries that fail to instantiate
-                        // are logged and skipped rather than aborting the whole biome.
-                        EntityLiving ent = e.newInstance(null);
-                        NBTTagCompound nbt = new NBTTagCompound();
-                        nbt.func_74778_a("id", EntityList.func_191301_a(ent).toString());
-                        // Keeps the biome's original spawn weight so the relative odds match
-                        // natural spawning.
-                        WeightedSpawnerEntity wse = new WeightedSpawnerEntity(e.field_76292_a, nbt);
-                        potential.add(wse);
-                        ent.field_70128_L = true;
-                    } catch (Exception e1) {
-                        e1.printStackTrace();
-                    }
-                }
+                List<WeightedSpawnerEntity> potential = TotemicEnemiesMod.getWSEListFromBiomeSLEList(list);
 
                 TotemicEventHandler.potentialSpawns.put(biome, potential);
             }

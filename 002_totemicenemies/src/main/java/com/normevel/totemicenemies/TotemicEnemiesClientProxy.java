@@ -1,8 +1,10 @@
 package com.normevel.totemicenemies;
 
+import com.normevel.totemic.TotemicCommonProxy;
+
 import net.minecraft.client.Minecraft;
 
-public class TotemicEnemiesClientProxy extends TotemicEnemiesCommonProxy {
+public class TotemicEnemiesClientProxy extends TotemicCommonProxy {
 	public static Minecraft mc;
 	
 	@Override

@@ -2,9 +2,10 @@ package com.normevel.totemic.handler;
 
 import com.normevel.totemic.TotemicBlocks;
 import com.normevel.totemic.block.BlockTotem;
-import com.normevel.totemic.config.TotemicConfig;
 import com.normevel.totemic.tileentity.TileEntityTotem;
+import com.normevel.totemicenemies.config.TotemicConfig;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -120,8 +121,9 @@ public class TotemicEventHandler {
 
             if (tileentity instanceof TileEntityTotem) {
                 TileEntityTotem tot = (TileEntityTotem) tileentity;
-                // For a biome with no monster list, this passes null.
-                tot.getSpawnerBaseLogic().setPotentialSpawns(potentialSpawns.get(biome));
+                // A biome with no monster list gives an empty list, which the totem fills from the
+                // biome when it first spawns.
+                tot.getSpawnerBaseLogic().setPotentialSpawns(potentialSpawns.getOrDefault(biome, Collections.<WeightedSpawnerEntity>emptyList()));
             }
             break;
         }

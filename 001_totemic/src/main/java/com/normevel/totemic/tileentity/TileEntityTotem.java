@@ -1,6 +1,7 @@
 package com.normevel.totemic.tileentity;
 
 import com.normevel.totemic.TotemicBlocks;
+import com.normevel.totemicenemies.tileentity.TotemSpawnerLogic;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.12.2: a block's item; it becomes that block's item.
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class ItemBlock extends Item {
+    protected final Block field_150939_a;
+
+    public ItemBlock(Block block) {
+        this.field_150939_a = block;
+        BLOCK_TO_ITEM.put(block, this);
+    }
+}
