@@ -108,11 +108,10 @@ public final class Start {
     }
 
     /**
-     * A server world with flat ground: bedrock at y 0, stone up to y 62 but for a cave from y 30 to
-     * 34, air above; built over chunks -radius to radius - 1 on both axes.
+     * Lays flat ground in a world: bedrock at y 0, stone up to y 62 but for a cave from y 30 to 34,
+     * air above; over chunks -radius to radius - 1 on both axes.
      */
-    public static WorldServer makeWorld(long seed, int radius) {
-        WorldServer world = new WorldServer(seed);
+    public static <W extends World> W build(W world, int radius) {
         IBlockState stone = Blocks.field_150348_b.func_176223_P();
         for (int x = -radius * 16; x < radius * 16; x++) {
             for (int z = -radius * 16; z < radius * 16; z++) {
@@ -125,6 +124,13 @@ public final class Start {
             }
         }
         return world;
+    }
+
+    public static EntityPlayer addPlayer(World world, BlockPos pos) {
+        EntityPlayer player = new EntityPlayer(world);
+        player.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, 0F, 0F);
+        world.func_72838_d(player);
+        return player;
     }
 
     /** What is posted while a chunk is populated: Pre, then the DUNGEON pass and the LAKE pass. */
@@ -145,7 +151,7 @@ public final class Start {
                 + ", " + ForgeRegistries.BLOCKS.getValue(new ResourceLocation("totemicenemies:totem")).getRegistryName());
 
         int radius = 8;
-        WorldServer world = makeWorld(1L, radius);
+        WorldServer world = build(new WorldServer(1L), radius);
         for (int chunkX = -radius; chunkX < radius; chunkX++) {
             for (int chunkZ = -radius; chunkZ < radius; chunkZ++) {
                 populate(world, chunkX, chunkZ);
@@ -166,9 +172,7 @@ public final class Start {
 
         TileEntity[] watched = {totemic.get(0), enemies.get(0)};
         for (TileEntity totem : watched) {
-            EntityPlayer player = new EntityPlayer(world);
-            player.func_70012_b(totem.func_174877_v().func_177958_n() + 2.5D, totem.func_174877_v().func_177956_o(), totem.func_174877_v().func_177952_p() + 0.5D, 0F, 0F);
-            world.func_72838_d(player);
+            addPlayer(world, totem.func_174877_v().func_177982_a(2, 0, 0));
         }
         int ticks = 1700;
         for (int tick = 0; tick < ticks; tick++) {
