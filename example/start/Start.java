@@ -11,9 +11,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import com.normevel.totemic.TotemicMod;
-import com.normevel.totemic.block.BlockTotem;
 import com.normevel.totemicenemies.config.TotemicConfig;
-import com.normevel.totemicenemies.tileentity.TotemSpawnerLogic;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
@@ -26,7 +24,6 @@ import net.minecraft.item.Item;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.WeightedSpawnerEntity;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -147,7 +144,7 @@ public final class Start {
 
     public static void main(String[] args) throws Exception {
         loadMods();
-        System.out.println("Loaded: " + ForgeRegistries.BLOCKS.getValue(new ResourceLocation("totemic:totem")).getRegistryName()
+        System.out.println("Blocks registered: " + ForgeRegistries.BLOCKS.getValue(new ResourceLocation("totemic:totem")).getRegistryName()
                 + ", " + ForgeRegistries.BLOCKS.getValue(new ResourceLocation("totemicenemies:totem")).getRegistryName());
 
         int radius = 8;
@@ -160,15 +157,13 @@ public final class Start {
 
         List<com.normevel.totemic.tileentity.TileEntityTotem> totemic = totems(world, com.normevel.totemic.tileentity.TileEntityTotem.class);
         List<com.normevel.totemicenemies.tileentity.TileEntityTotem> enemies = totems(world, com.normevel.totemicenemies.tileentity.TileEntityTotem.class);
-        System.out.println();
         System.out.println("Chunks populated: " + (2 * radius) * (2 * radius) + ", round the spawn point " + world.func_175694_M());
         report(world, "totemic", totemic);
         report(world, "totemicenemies", enemies);
         int safe = TotemicConfig.safeSpawnArea * 8;
         BlockPos spawn = world.func_175694_M();
-        boolean noneSafe = world.tileEntities.keySet().stream().noneMatch(pos -> Math.abs(pos.func_177958_n() - spawn.func_177958_n()) < safe
-                && Math.abs(pos.func_177952_p() - spawn.func_177952_p()) < safe);
-        System.out.println("No totem in the safe area (" + safe + " blocks round spawn): " + noneSafe);
+        System.out.println("No totem in the safe area (" + safe + " blocks round spawn): " + world.tileEntities.keySet().stream().noneMatch(
+                pos -> Math.abs(pos.func_177958_n() - spawn.func_177958_n()) < safe && Math.abs(pos.func_177952_p() - spawn.func_177952_p()) < safe));
 
         TileEntity[] watched = {totemic.get(0), enemies.get(0)};
         for (TileEntity totem : watched) {
@@ -178,44 +173,36 @@ public final class Start {
         for (int tick = 0; tick < ticks; tick++) {
             world.func_72939_s();
         }
-        System.out.println();
         System.out.println("A player stood beside one totem of each mod for " + ticks + " ticks:");
+        List<EntityMob> near = null;
         for (TileEntity totem : watched) {
             BlockPos pos = totem.func_174877_v();
-            List<EntityMob> near = world.func_72872_a(EntityMob.class, new AxisAlignedBB(pos, pos.func_177982_a(1, 1, 1)).func_186662_g(TotemicConfig.entityCheckRange));
+            near = world.func_72872_a(EntityMob.class, new AxisAlignedBB(pos, pos.func_177982_a(1, 1, 1)).func_186662_g(TotemicConfig.entityCheckRange));
             NBTTagCompound saved = totem.func_189515_b(new NBTTagCompound());
             System.out.println("  " + saved.func_74779_i("id") + " at " + pos + ": " + near.size() + " monsters round it "
                     + near.stream().map(mob -> mob.getClass().getSimpleName()).collect(Collectors.toList()));
             System.out.println("    saved Delay " + saved.func_74765_d("Delay") + ", SpawnPotentials " + saved.func_150295_c("SpawnPotentials", 10));
         }
 
-        EntityMob monster = world.func_72872_a(EntityMob.class, new AxisAlignedBB(-3.0E7D, 0D, -3.0E7D, 3.0E7D, 256D, 3.0E7D)).get(0);
-        LivingSpawnEvent.CheckSpawn natural = new LivingSpawnEvent.CheckSpawn(monster, world, false);
+        LivingSpawnEvent.CheckSpawn natural = new LivingSpawnEvent.CheckSpawn(near.get(0), world, false);
         MinecraftForge.EVENT_BUS.post(natural);
-        LivingSpawnEvent.AllowDespawn despawn = new LivingSpawnEvent.AllowDespawn(monster);
+        LivingSpawnEvent.AllowDespawn despawn = new LivingSpawnEvent.AllowDespawn(near.get(0));
         MinecraftForge.EVENT_BUS.post(despawn);
-        System.out.println();
-        System.out.println("A natural spawn for " + monster.getClass().getSimpleName() + ": " + natural.getResult() + "; its despawn: " + despawn.getResult());
+        System.out.println("A natural spawn for " + near.get(0).getClass().getSimpleName() + ": " + natural.getResult() + "; its despawn: " + despawn.getResult());
 
-        com.normevel.totemic.tileentity.TileEntityTotem drawn = totemic.get(0);
         @SuppressWarnings("unchecked")
-        TileEntitySpecialRenderer<TileEntity> renderer = (TileEntitySpecialRenderer<TileEntity>) ClientRegistry.RENDERERS.get(drawn.getClass());
-        renderer.func_192841_a(drawn, 0D, 0D, 0D, 0F, -1, 1F);
-        System.out.println();
-        System.out.println("Rendered the totemic totem at " + drawn.func_174877_v() + ", facing " + world.func_180495_p(drawn.func_174877_v()).func_177229_b(BlockTotem.FACING)
-                + ", with " + renderer.getClass().getSimpleName() + ":");
+        TileEntitySpecialRenderer<TileEntity> renderer = (TileEntitySpecialRenderer<TileEntity>) ClientRegistry.RENDERERS.get(watched[0].getClass());
+        renderer.func_192841_a(watched[0], 0D, 0D, 0D, 0F, -1, 1F);
+        System.out.println("Rendered " + world.func_180495_p(watched[0].func_174877_v()) + " at " + watched[0].func_174877_v()
+                + " with " + renderer.getClass().getSimpleName() + ":");
         GlStateManager.DRAWN.forEach(line -> System.out.println("  " + line));
     }
 
     private static void report(World world, String modid, List<? extends TileEntity> totems) {
-        System.out.println(modid + ": " + totems.size() + " totems placed");
+        System.out.println(modid + ": " + totems.size() + " totems placed; the first three:");
         for (TileEntity totem : totems.subList(0, Math.min(3, totems.size()))) {
-            TotemSpawnerLogic logic = totem instanceof com.normevel.totemic.tileentity.TileEntityTotem
-                    ? ((com.normevel.totemic.tileentity.TileEntityTotem) totem).getSpawnerBaseLogic()
-                    : ((com.normevel.totemicenemies.tileentity.TileEntityTotem) totem).getSpawnerBaseLogic();
-            System.out.println("  at " + totem.func_174877_v() + ", facing " + world.func_180495_p(totem.func_174877_v()).func_177229_b(
-                    modid.equals(TotemicMod.MODID) ? BlockTotem.FACING : com.normevel.totemicenemies.block.BlockTotem.FACING)
-                    + ", spawn list " + logic.getPotentialSpawns().stream().map(WeightedSpawnerEntity::func_185277_b).map(nbt -> nbt.func_74779_i("id")).collect(Collectors.toList()));
+            System.out.println("  " + world.func_180495_p(totem.func_174877_v()) + " at " + totem.func_174877_v() + ", SpawnPotentials "
+                    + totem.func_189515_b(new NBTTagCompound()).func_150295_c("SpawnPotentials", 10));
         }
     }
 }

@@ -58,7 +58,7 @@ public class TotemicEventHandlerTest {
         TotemicConfig.spawnerChance = 1F;
         WorldServer world = Start.build(new WorldServer(7L), 3);
         populate(world, 2, 2, PopulateChunkEvent.Populate.EventType.DUNGEON);
-        // From y 66 the depths are 66, then 24 to 39 lower while above 16: three at most.
+        // From two above the surface, y 65, each depth is 24 to 39 lower while above 16: three at most.
         long placed = totemsIn(world, TileEntityTotem.class, 2, 2);
         assertTrue(placed >= 1 && placed <= 3);
         for (TileEntityTotem totem : Start.totems(world, TileEntityTotem.class)) {

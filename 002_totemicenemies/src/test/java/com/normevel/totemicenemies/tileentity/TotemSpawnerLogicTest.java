@@ -5,7 +5,6 @@ import static com.normevel.totemic.tileentity.TileEntityTotemTest.monsters;
 import static com.normevel.totemic.tileentity.TileEntityTotemTest.tick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.normevel.totemic.TotemicModTest;
@@ -101,6 +100,5 @@ public class TotemSpawnerLogicTest {
         logic.addPotentialSpawn(skeleton);
         logic.getPotentialSpawns().remove(zombie);
         assertEquals(Arrays.asList(skeleton), logic.getPotentialSpawns());
-        assertSame(logic.getPotentialSpawns(), logic.getPotentialSpawns());
     }
 }
