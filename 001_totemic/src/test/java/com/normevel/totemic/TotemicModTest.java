@@ -12,13 +12,17 @@ import com.normevel.totemic.tileentity.TileEntityTotem;
 import com.normevel.totemicenemies.config.TotemicConfig;
 
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.WeightedSpawnerEntity;
@@ -68,14 +72,19 @@ public class TotemicModTest {
         }
     }
 
+    /** A mod's totem, its item block (kept in itemBlocks) under the same name, and its tile entity's id. */
+    public static void checkRegistration(String modid, Block totem, Set<ItemBlock> itemBlocks, TileEntity tileEntity) {
+        ResourceLocation name = new ResourceLocation(modid, "totem");
+        assertSame(totem, ForgeRegistries.BLOCKS.getValue(name));
+        Item item = ForgeRegistries.ITEMS.getValue(name);
+        assertTrue(itemBlocks.contains(item));
+        assertSame(item, Item.func_150898_a(totem));
+        assertEquals(modid + ":TileEntityTotem", tileEntity.func_189515_b(new NBTTagCompound()).func_74779_i("id"));
+    }
+
     @Test
     public void registersTheTotemItsItemBlockAndItsTileEntity() {
-        ResourceLocation name = new ResourceLocation("totemic:totem");
-        assertSame(TotemicBlocks.TOTEM, ForgeRegistries.BLOCKS.getValue(name));
-        Item item = ForgeRegistries.ITEMS.getValue(name);
-        assertTrue(TotemicBlocks.RegistrationHandler.ITEM_BLOCKS.contains(item));
-        assertSame(item, Item.func_150898_a(TotemicBlocks.TOTEM));
-        assertEquals("totemic:TileEntityTotem", new TileEntityTotem().func_189515_b(new NBTTagCompound()).func_74779_i("id"));
+        checkRegistration(TotemicMod.MODID, TotemicBlocks.TOTEM, TotemicBlocks.RegistrationHandler.ITEM_BLOCKS, new TileEntityTotem());
     }
 
     @Test
