@@ -8,7 +8,7 @@ import net.minecraftforge.common.config.Config;
 @Config(modid = "totemicenemies")
 public class TotemicConfig {
 
-    // Radius of the totem-free area round the world spawn point, in chunks (8 blocks each way per unit)
+    // Half-width of the totem-free area round the world spawn point, in steps of 8 blocks
     public static int safeSpawnArea = 4;
 
     // Chance that one depth attempt (layer) of a chunk places a totem
