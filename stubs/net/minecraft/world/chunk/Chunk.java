@@ -29,8 +29,8 @@ public class Chunk {
 
     public int func_76625_h() {
         for (int i = this.sections.length - 1; i >= 0; i--) {
-            for (IBlockState state : this.sections[i] == null ? new IBlockState[0] : this.sections[i]) {
-                if (state != null && state.func_177230_c() != Blocks.field_150350_a) {
+            for (int j = 0; this.sections[i] != null && j < this.sections[i].length; j++) {
+                if (this.sections[i][j] != null && this.sections[i][j].func_177230_c() != Blocks.field_150350_a) {
                     return i << 4;
                 }
             }

@@ -43,16 +43,16 @@ public class TotemSpawnerLogicTest {
         TotemicConfig.minSpawnDelay = this.minSpawnDelay;
     }
 
-    /** A totem at pos with a player beside it, in a world built round the origin. */
+    /** A totem at pos with a player beside it. */
     private static TileEntityTotem totem(World world, BlockPos pos) {
-        Start.build(world, 1).func_180501_a(pos, TotemicEnemiesBlocks.TOTEM.func_176223_P(), 3);
+        world.func_180501_a(pos, TotemicEnemiesBlocks.TOTEM.func_176223_P(), 3);
         Start.addPlayer(world, pos.func_177982_a(2, 0, 0));
         return (TileEntityTotem) world.func_175625_s(pos);
     }
 
     @Test
     public void anEmptyListIsFilledFromTheBiomeWhenTheTotemFirstSpawns() {
-        WorldServer world = new WorldServer(4L);
+        WorldServer world = Start.build(new WorldServer(4L), 1);
         TileEntityTotem totem = totem(world, POS);
         tick(world, 21);
         assertEquals(TotemicModTest.describe(TotemicEnemiesMod.getWSEListFromBiomeSLEList(world.biome.func_76747_a(EnumCreatureType.MONSTER))),
@@ -62,7 +62,7 @@ public class TotemSpawnerLogicTest {
 
     @Test
     public void theNearbyCapAFailedOwnCheckAMinimumNotBelowTheMaximumAndATagWithoutSpawnPotentials() {
-        WorldServer world = new WorldServer(4L);
+        WorldServer world = Start.build(new WorldServer(4L), 1);
         TileEntityTotem totem = totem(world, POS);
         for (int i = 0; i < TotemicConfig.maxNearbyEntities; i++) {
             EntityZombie zombie = new EntityZombie(world);
