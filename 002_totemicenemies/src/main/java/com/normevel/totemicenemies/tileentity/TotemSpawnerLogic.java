@@ -138,6 +138,11 @@ public abstract class TotemSpawnerLogic extends MobSpawnerBaseLogic {
 				boolean spawned = false;
 				for(int i = 0; i < TotemicConfig.spawnCount; ++i){
 					this.setNextSpawnUsingPotential();
+					// A biome without monsters leaves nothing to pick, and the server tries again
+					// next tick.
+					if(this.spawnData == null){
+						return;
+					}
 					NBTTagCompound nbt = this.spawnData.func_185277_b();
 					World world = this.func_98271_a();
 					// The difference of two randoms lies in (-1, 1) and is weighted toward 0. With
@@ -176,9 +181,6 @@ public abstract class TotemSpawnerLogic extends MobSpawnerBaseLogic {
 
 					EntityLiving livingEntity = entity instanceof EntityLiving ? (EntityLiving)entity : null;
 					entity.func_70012_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (float)world.field_73012_v.nextFloat() * 360.0F, 0.0F);
-					if(livingEntity != null){
-						livingEntity.func_180482_a(world.func_175649_E(new BlockPos(livingEntity)), (IEntityLivingData)null);
-					}
 
 					// Entities that are not living skip the Forge check.
 					if(livingEntity == null || ForgeEventFactory.canEntitySpawnSpawner(livingEntity, this.func_98271_a(), (float)entity.field_70165_t, (float)entity.field_70163_u, (float)entity.field_70161_v)) {
@@ -219,7 +221,7 @@ public abstract class TotemSpawnerLogic extends MobSpawnerBaseLogic {
 			else {
 				System.out.println("AAAAAAAAAAAAAAAAAAAAAAAAAAAAAHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH");
 			}
-			this.func_184993_a((WeightedSpawnerEntity) WeightedRandom.func_76271_a(this.func_98271_a().field_73012_v, this.potentialSpawns));
+			this.func_184993_a(this.hasPotentialSpawns() ? (WeightedSpawnerEntity) WeightedRandom.func_76271_a(this.func_98271_a().field_73012_v, this.potentialSpawns) : null);
 		}
 	}
 

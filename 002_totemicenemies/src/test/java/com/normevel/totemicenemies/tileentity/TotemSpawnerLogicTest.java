@@ -51,13 +51,20 @@ public class TotemSpawnerLogicTest {
     }
 
     @Test
-    public void anEmptyListIsFilledFromTheBiomeWhenTheTotemFirstSpawns() {
+    public void anEmptyListIsFilledFromTheBiomeWhenTheTotemFirstSpawns_aBiomeWithoutMonstersSpawnsNothing() {
         WorldServer world = Start.build(new WorldServer(4L), 1);
         TileEntityTotem totem = totem(world, POS);
         tick(world, 21);
         assertEquals(TotemicModTest.describe(TotemicEnemiesMod.getWSEListFromBiomeSLEList(world.biome.func_76747_a(EnumCreatureType.MONSTER))),
                 TotemicModTest.describe(totem.getSpawnerBaseLogic().getPotentialSpawns()));
         assertFalse(monsters(world).isEmpty());
+
+        WorldServer bare = Start.build(new WorldServer(4L), 1);
+        bare.biome = Biome.field_185377_q.get(1);
+        TileEntityTotem empty = totem(bare, POS);
+        tick(bare, 21);
+        assertFalse(empty.getSpawnerBaseLogic().hasPotentialSpawns());
+        assertTrue(monsters(bare).isEmpty());
     }
 
     @Test
