@@ -80,10 +80,6 @@ public class BlockTotem extends BlockMobSpawner {
     @Override
     public AxisAlignedBB func_180646_a(IBlockState blockState, IBlockAccess worldIn, BlockPos pos) {
 
-        int posX = pos.func_177958_n();
-        int posY = pos.func_177956_o();
-        int posZ = pos.func_177952_p();
-
         // Only horizontal values can occur because FACING is limited to the horizontal plane.
         // DEFAULT_AABB is a fallback that should not be reached.
         EnumFacing face = blockState.func_177229_b(FACING);

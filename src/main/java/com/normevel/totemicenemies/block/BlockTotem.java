@@ -73,10 +73,7 @@ public class BlockTotem extends BlockMobSpawner {
 	
 	@Override
 	public AxisAlignedBB func_180646_a(IBlockState blockState, IBlockAccess worldIn, BlockPos pos) {
-		int x = pos.func_177958_n();
-		int y = pos.func_177956_o();
-		int z = pos.func_177952_p();
-		EnumFacing face = (EnumFacing)blockState.func_177229_b(FACING);
+		EnumFacing face = blockState.func_177229_b(FACING);
 		if (face == EnumFacing.NORTH)
 			return NORTH_AABB;
 		if (face == EnumFacing.SOUTH)
@@ -126,7 +123,7 @@ public class BlockTotem extends BlockMobSpawner {
 	public int func_176201_c(IBlockState state) {
 		// The inverse of the metadata read: the stored value is the facing index, so north gives 2
 		// and east gives 5.
-		return ((EnumFacing)state.func_177229_b(FACING)).func_176745_a();
+		return state.func_177229_b(FACING).func_176745_a();
 	}
 	
 	@Override

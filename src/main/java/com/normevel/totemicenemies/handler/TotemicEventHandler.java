@@ -3,7 +3,6 @@ package com.normevel.totemicenemies.handler;
 import com.normevel.totemicenemies.TotemicEnemiesBlocks;
 import com.normevel.totemicenemies.block.BlockTotem;
 import com.normevel.totemicenemies.config.TotemicConfig;
-import com.normevel.totemicenemies.tileentity.TileEntityTotem;
 
 import java.util.Random;
 
@@ -14,7 +13,6 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.monster.IMob;
 import net.minecraft.init.Blocks;
 import net.minecraft.pathfinding.PathNavigateGround;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -166,12 +164,6 @@ public class TotemicEventHandler {
 
             world.func_180501_a(randpos, TotemicEnemiesBlocks.TOTEM.func_176223_P()
                     .func_177226_a(BlockTotem.FACING, EnumFacing.func_176731_b(rand.nextInt(EnumFacing.field_176754_o.length))), 3);
-            TileEntity tileentity = world.func_175625_s(randpos);
-
-            if (tileentity instanceof TileEntityTotem) {
-                TileEntityTotem totem = (TileEntityTotem) tileentity;
-            }
-
             break;
 
         }

@@ -10,7 +10,6 @@ import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EnumCreatureType;
-import net.minecraft.entity.IEntityLivingData;
 import net.minecraft.entity.monster.IMob;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -104,8 +103,8 @@ public abstract class TotemSpawnerLogic extends MobSpawnerBaseLogic {
 		BlockPos pos = this.func_177221_b();
 		// The range is measured from the block centre.
 		return this.func_98271_a().func_175636_b(
-				(double)pos.func_177958_n() + 0.5d, (double)pos.func_177956_o() + 0.5d, (double)pos.func_177952_p() + 0.5d,
-				(double) TotemicConfig.activatingRangeFromPlayer);
+				pos.func_177958_n() + 0.5d, pos.func_177956_o() + 0.5d, pos.func_177952_p() + 0.5d,
+				TotemicConfig.activatingRangeFromPlayer);
 	}
 
 	public void func_98278_g(){
@@ -115,9 +114,9 @@ public abstract class TotemSpawnerLogic extends MobSpawnerBaseLogic {
 			// The client only shows particles and mirrors the countdown, never going below 0.
 			// Spawning happens on the server only.
 			if(this.func_98271_a().field_72995_K){
-				double particleX = (double)((float)pos.func_177958_n() + this.func_98271_a().field_73012_v.nextFloat());
-				double particleY = (double)((float)pos.func_177956_o() + this.func_98271_a().field_73012_v.nextFloat());
-				double particleZ = (double)((float)pos.func_177952_p() + this.func_98271_a().field_73012_v.nextFloat());
+				double particleX = pos.func_177958_n() + this.func_98271_a().field_73012_v.nextFloat();
+				double particleY = pos.func_177956_o() + this.func_98271_a().field_73012_v.nextFloat();
+				double particleZ = pos.func_177952_p() + this.func_98271_a().field_73012_v.nextFloat();
 				this.func_98271_a().func_175688_a(EnumParticleTypes.SMOKE_NORMAL, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D, new int[0]);
 				this.func_98271_a().func_175688_a(EnumParticleTypes.FLAME, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D, new int[0]);
 
@@ -148,10 +147,10 @@ public abstract class TotemSpawnerLogic extends MobSpawnerBaseLogic {
 					// The difference of two randoms lies in (-1, 1) and is weighted toward 0. With
 					// spawnRange 4, x falls within 4 blocks of the block centre, most often near
 					// it.
-					double spawnX = (double)pos.func_177958_n() + (world.field_73012_v.nextDouble() - world.field_73012_v.nextDouble()) * TotemicConfig.spawnRange + 0.5d;
+					double spawnX = pos.func_177958_n() + (world.field_73012_v.nextDouble() - world.field_73012_v.nextDouble()) * TotemicConfig.spawnRange + 0.5d;
 		            // This gives an offset of -1, 0 or +1 from the totem's y.
-		            double spawnY = (double)(pos.func_177956_o() + world.field_73012_v.nextInt(3) - 1);
-		            double spawnZ = (double)pos.func_177952_p() + (world.field_73012_v.nextDouble() - world.field_73012_v.nextDouble()) * TotemicConfig.spawnRange + 0.5d;
+		            double spawnY = pos.func_177956_o() + world.field_73012_v.nextInt(3) - 1;
+		            double spawnZ = pos.func_177952_p() + (world.field_73012_v.nextDouble() - world.field_73012_v.nextDouble()) * TotemicConfig.spawnRange + 0.5d;
 					Entity entity = AnvilChunkLoader.func_186054_a(nbt, world, spawnX, spawnY, spawnZ, false);
 
 					if(entity == null){
@@ -163,7 +162,7 @@ public abstract class TotemSpawnerLogic extends MobSpawnerBaseLogic {
 					AxisAlignedBB aabb = new AxisAlignedBB(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);
 					// The 1x1x1 block box grows by entityCheckRange on every side. A range of 8
 					// gives a 17-block cube. Only IMob entities count toward the cap.
-					List<EntityLiving> entityList = (List<EntityLiving>) world.func_72872_a(EntityLiving.class, aabb.func_186662_g(TotemicConfig.entityCheckRange));
+					List<EntityLiving> entityList = world.func_72872_a(EntityLiving.class, aabb.func_186662_g(TotemicConfig.entityCheckRange));
 					List<EntityLiving> removes = new ArrayList<EntityLiving>();
 					for (int j = 0; j < entityList.size(); j++){
 						if(!(entityList.get(j) instanceof IMob)){
@@ -180,12 +179,12 @@ public abstract class TotemSpawnerLogic extends MobSpawnerBaseLogic {
 					}
 
 					EntityLiving livingEntity = entity instanceof EntityLiving ? (EntityLiving)entity : null;
-					entity.func_70012_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (float)world.field_73012_v.nextFloat() * 360.0F, 0.0F);
+					entity.func_70012_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, world.field_73012_v.nextFloat() * 360.0F, 0.0F);
 
 					// Entities that are not living skip the Forge check.
 					if(livingEntity == null || ForgeEventFactory.canEntitySpawnSpawner(livingEntity, this.func_98271_a(), (float)entity.field_70165_t, (float)entity.field_70163_u, (float)entity.field_70161_v)) {
 						if(this.spawnData.func_185277_b().func_186856_d() == 1 && this.spawnData.func_185277_b().func_150297_b("id", 8) && entity instanceof EntityLiving && !ForgeEventFactory.doSpecialSpawn(livingEntity, this.func_98271_a(), (float)entity.field_70165_t, (float)entity.field_70163_u, (float)entity.field_70161_v)){
-							((EntityLiving)entity).func_180482_a(world.func_175649_E(new BlockPos(entity)), (IEntityLivingData)null);
+							livingEntity.func_180482_a(world.func_175649_E(new BlockPos(entity)), null);
 						}
 
 						AnvilChunkLoader.func_186052_a(entity, world);
@@ -210,7 +209,7 @@ public abstract class TotemSpawnerLogic extends MobSpawnerBaseLogic {
 
 	private void setNextSpawnUsingPotential() {
 		if (this.hasPotentialSpawns()) {
-			this.func_184993_a((WeightedSpawnerEntity) WeightedRandom.func_76271_a(this.func_98271_a().field_73012_v, this.potentialSpawns));
+			this.func_184993_a(WeightedRandom.func_76271_a(this.func_98271_a().field_73012_v, this.potentialSpawns));
 		}
 		else {
 			// The list is filled only when it is empty. After that it is reused and saved in NBT.
@@ -221,7 +220,7 @@ public abstract class TotemSpawnerLogic extends MobSpawnerBaseLogic {
 			else {
 				System.out.println("AAAAAAAAAAAAAAAAAAAAAAAAAAAAAHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHHH");
 			}
-			this.func_184993_a(this.hasPotentialSpawns() ? (WeightedSpawnerEntity) WeightedRandom.func_76271_a(this.func_98271_a().field_73012_v, this.potentialSpawns) : null);
+			this.func_184993_a(this.hasPotentialSpawns() ? WeightedRandom.func_76271_a(this.func_98271_a().field_73012_v, this.potentialSpawns) : null);
 		}
 	}
 
