@@ -32,9 +32,9 @@ public class TileEntityTotem extends TileEntityMobSpawner implements ITickable {
 		public BlockPos func_177221_b() {
 			return TileEntityTotem.this.field_174879_c;
 		}
-		public void func_184993_a(WeightedSpawnerEntity p_184993_1_)
+		public void func_184993_a(WeightedSpawnerEntity spawnEntity)
 		{
-			super.func_184993_a(p_184993_1_);
+			super.func_184993_a(spawnEntity);
 
 			// The world can be absent when this runs, so the block update is sent only once one is
 			// set.

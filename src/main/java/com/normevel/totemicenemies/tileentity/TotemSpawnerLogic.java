@@ -289,11 +289,11 @@ public abstract class TotemSpawnerLogic extends MobSpawnerBaseLogic {
 	 * to the configured minimum.
 	 * Returns true if the event was handled.
 	 *
-	 * @param delay the event id
+	 * @param id the event id
 	 * @return whether the event was handled
 	 */
-	public boolean func_98268_b(int delay){
-		if(delay == 1 && this.func_98271_a().field_72995_K){
+	public boolean func_98268_b(int id){
+		if(id == 1 && this.func_98271_a().field_72995_K){
 			this.spawnDelay = TotemicConfig.minSpawnDelay;
 			return true;
 		}
