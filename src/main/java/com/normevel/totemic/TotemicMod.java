@@ -18,7 +18,7 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 public class TotemicMod {
 
     @SidedProxy(clientSide = "com.normevel.totemic.TotemicClientProxy", serverSide = "com.normevel.totemic.TotemicCommonProxy")
-    public static com.normevel.totemic.TotemicCommonProxy proxy;
+    public static TotemicCommonProxy proxy;
 
     public static final String MODID = "totemic";
     public static final String VERSION = "1.0";

@@ -30,6 +30,8 @@ import net.minecraft.world.chunk.Chunk;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 import net.minecraftforge.event.terraingen.PopulateChunkEvent;
+import net.minecraftforge.fml.common.eventhandler.Event;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class TotemicEventHandler {
     /**
@@ -40,28 +42,28 @@ public class TotemicEventHandler {
 
     public static Map<Biome, List<WeightedSpawnerEntity>> potentialSpawns = new HashMap<>();
     // Monster may not spawn naturally
-    @net.minecraftforge.fml.common.eventhandler.SubscribeEvent
+    @SubscribeEvent
     public void onClassicLivingSpawn(LivingSpawnEvent.CheckSpawn event) {
         // Non-spawner monster spawns are always denied. Spawner spawns are force-allowed only when
         // func_70058_J passes, so every monster must come from a spawner.
         if (event.getEntityLiving() instanceof EntityMob) {
             EntityMob mob = (EntityMob) event.getEntityLiving();
             if (!event.isSpawner()) {
-                event.setResult(net.minecraftforge.fml.common.eventhandler.Event.Result.DENY);
+                event.setResult(Event.Result.DENY);
             } else if (mob.func_70058_J()) {
-                event.setResult(net.minecraftforge.fml.common.eventhandler.Event.Result.ALLOW);
+                event.setResult(Event.Result.ALLOW);
             }
         }
     }
-    @net.minecraftforge.fml.common.eventhandler.SubscribeEvent
+    @SubscribeEvent
     public void onLivingDespawn(LivingSpawnEvent.AllowDespawn event) {
         if (event.getEntityLiving() instanceof EntityMob) {
             // Monsters never despawn, so each mob a totem produces stays in the world.
-            event.setResult(net.minecraftforge.fml.common.eventhandler.Event.Result.DENY);
+            event.setResult(Event.Result.DENY);
         }
     }
     // Keep monsters extinguished, persistent and unable to break doors
-    @net.minecraftforge.fml.common.eventhandler.SubscribeEvent
+    @SubscribeEvent
     public void onLivingUpdate(LivingEvent.LivingUpdateEvent event) {
         if (event.getEntityLiving() instanceof EntityMob) {
             EntityMob mob = (EntityMob) event.getEntityLiving();
@@ -73,7 +75,7 @@ public class TotemicEventHandler {
         }
     }
 
-    @net.minecraftforge.fml.common.eventhandler.SubscribeEvent
+    @SubscribeEvent
     public void onChunkPopulate(PopulateChunkEvent.Populate event) {
         World world = event.getWorld();
         // Converts chunk coordinates to block coordinates: chunk (3, -2) starts at block (48,
